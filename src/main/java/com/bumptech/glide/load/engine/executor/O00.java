@@ -1,0 +1,10 @@
+package com.bumptech.glide.load.engine.executor;
+
+class O00 implements GlideExecutor.UncaughtThrowableStrategy {
+  @Override
+  public void handle(Throwable t) {
+    if (t != null) {
+      throw new RuntimeException("Request threw uncaught throwable", t);
+    }
+  }
+}

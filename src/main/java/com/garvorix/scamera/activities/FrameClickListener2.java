@@ -1,0 +1,20 @@
+package com.garvorix.scamera.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class FrameClickListener2 extends DebouncingOnClickListener {
+    final FrameActivity_ViewBinding binding;
+    final FrameActivity activity;
+
+    FrameClickListener2(FrameActivity_ViewBinding binding, FrameActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

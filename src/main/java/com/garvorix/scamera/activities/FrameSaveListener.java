@@ -1,0 +1,20 @@
+package com.garvorix.scamera.activities;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.garvorix.scamera.utils.ImageSaveTask;
+import com.garvorix.scamera.utils.StringDecoder;
+
+class FrameSaveListener implements ImageSaveTask.OnImageSavedListener {
+    final FrameActivity activity;
+
+    FrameSaveListener(FrameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onImageSaved(Uri uri) {
+        Toast.makeText(activity, StringDecoder.decode("")+uri.toString(), Toast.LENGTH_SHORT).show();
+    }
+}

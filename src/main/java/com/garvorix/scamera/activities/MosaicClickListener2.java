@@ -1,0 +1,20 @@
+package com.garvorix.scamera.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MosaicClickListener2 extends DebouncingOnClickListener {
+    final MosaicActivity_ViewBinding binding;
+    final MosaicActivity activity;
+
+    MosaicClickListener2(MosaicActivity_ViewBinding binding, MosaicActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
