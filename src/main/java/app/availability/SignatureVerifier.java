@@ -14,7 +14,7 @@ public class SignatureVerifier {
   }
 
   public static SignatureVerifier getInstance(Context context) {
-    com.google.android.gms.common.internal.O000000_2.O00000(context);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
     synchronized (SignatureVerifier.class) {
       if (instance == null) {
         CertificateInitializer.initialize(context);

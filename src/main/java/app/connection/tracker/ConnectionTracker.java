@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import java.util.Collections;
@@ -43,6 +45,16 @@ public class ConnectionTracker {
     return bindInternal(context, context.getClass().getName(), intent, serviceConnection, flags);
   }
 
+  private static boolean isPackageStopped(Context context, String packageName) {
+    try {
+      return (context.getPackageManager().getApplicationInfo(packageName, 0).flags
+              & ApplicationInfo.FLAG_STOPPED)
+          != 0;
+    } catch (PackageManager.NameNotFoundException e) {
+      return false;
+    }
+  }
+
   public final boolean bindInternal(
       Context context,
       String serviceName,
@@ -51,8 +63,7 @@ public class ConnectionTracker {
       int flags) {
     ComponentName componentName = intent.getComponent();
     if (componentName != null
-        && com.google.android.gms.common.util.O00000_2.O00000(
-            context, componentName.getPackageName())) {
+        && isPackageStopped(context, componentName.getPackageName())) {
       Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
       return false;
     }

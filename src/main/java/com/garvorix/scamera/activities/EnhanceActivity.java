@@ -73,7 +73,7 @@ public class EnhanceActivity extends BaseActivity {
         sb_progress.setProgress(progressValues[i]);
     }
 
-    private void applyAdjustment(int progress) {
+    void applyAdjustment(int progress) {
         if (currentFilter instanceof GPUImageBrightnessFilter) {
             progressValues[0] = progress;
             float value = (float) progress / 100f;

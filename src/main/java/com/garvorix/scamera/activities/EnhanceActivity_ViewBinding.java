@@ -30,30 +30,30 @@ public class EnhanceActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     view = Utils.findRequiredView(source, R.id.img_brightness, StringDecoder.decrypt(""));
-    target.img_brightness = Utils.O00000(view, R.id.img_brightness, StringDecoder.decrypt(""), ImageView.class);
+    target.img_brightness = Utils.castView(view, R.id.img_brightness, StringDecoder.decrypt(""), ImageView.class);
     brightnessView = view;
     view.setOnClickListener(new EnhanceBrightnessClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_contrast, StringDecoder.decrypt(""));
-    target.img_contrast = Utils.O00000(view, R.id.img_contrast, StringDecoder.decrypt(""), ImageView.class);
+    target.img_contrast = Utils.castView(view, R.id.img_contrast, StringDecoder.decrypt(""), ImageView.class);
     contrastView = view;
     view.setOnClickListener(new EnhanceContrastClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_temperature, StringDecoder.decrypt(""));
-    target.img_temperature = Utils.O00000(view, R.id.img_temperature, StringDecoder.decrypt(""), ImageView.class);
+    target.img_temperature = Utils.castView(view, R.id.img_temperature, StringDecoder.decrypt(""), ImageView.class);
     temperatureView = view;
     view.setOnClickListener(new EnhanceTemperatureClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_saturation, StringDecoder.decrypt(""));
-    target.img_saturation = Utils.O00000(view, R.id.img_saturation, StringDecoder.decrypt(""), ImageView.class);
+    target.img_saturation = Utils.castView(view, R.id.img_saturation, StringDecoder.decrypt(""), ImageView.class);
     saturationView = view;
     view.setOnClickListener(new EnhanceSaturationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_sharpen, StringDecoder.decrypt(""));
-    target.img_sharpen = Utils.O00000(view, R.id.img_sharpen, StringDecoder.decrypt(""), ImageView.class);
+    target.img_sharpen = Utils.castView(view, R.id.img_sharpen, StringDecoder.decrypt(""), ImageView.class);
     sharpenView = view;
     view.setOnClickListener(new EnhanceSharpenClickListener(this, target));
-    target.tv_brightness = Utils.O000000(source, R.id.tv_brightness, StringDecoder.decrypt(""), TextView.class);
-    target.tv_contrast = Utils.O000000(source, R.id.tv_contrast, StringDecoder.decrypt(""), TextView.class);
-    target.tv_saturation = Utils.O000000(source, R.id.tv_saturation, StringDecoder.decrypt(""), TextView.class);
-    target.tv_temperature = Utils.O000000(source, R.id.tv_temperature, StringDecoder.decrypt(""), TextView.class);
-    target.tv_sharpen = Utils.O000000(source, R.id.tv_sharpen, StringDecoder.decrypt(""), TextView.class);
-    target.sb_progress = Utils.O000000(source, R.id.sb_progress, StringDecoder.decrypt(""), RegulateView.class);
+    target.tv_brightness = Utils.findRequiredViewAsType(source, R.id.tv_brightness, StringDecoder.decrypt(""), TextView.class);
+    target.tv_contrast = Utils.findRequiredViewAsType(source, R.id.tv_contrast, StringDecoder.decrypt(""), TextView.class);
+    target.tv_saturation = Utils.findRequiredViewAsType(source, R.id.tv_saturation, StringDecoder.decrypt(""), TextView.class);
+    target.tv_temperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, StringDecoder.decrypt(""), TextView.class);
+    target.tv_sharpen = Utils.findRequiredViewAsType(source, R.id.tv_sharpen, StringDecoder.decrypt(""), TextView.class);
+    target.sb_progress = Utils.findRequiredViewAsType(source, R.id.sb_progress, StringDecoder.decrypt(""), RegulateView.class);
   }
 }

@@ -24,14 +24,14 @@ import com.garvorix.scamera.utils.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.filter.O0;
-import jp.co.cyberagent.android.gpuimage.filter.OO00000;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
 
 public class FilterActivity extends BaseActivity {
 
     RecyclerView rv_filter;
 
-    private jp.co.cyberagent.android.gpuimage.O000000_2 gpuImage;
+    private jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
 
     private Bitmap sampleBitmap;
     private List<FilterEntry> filterEntries;
@@ -46,18 +46,18 @@ public class FilterActivity extends BaseActivity {
 
         filterEntries = new ArrayList<>();
 
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.OOOO000(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.d(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.OOOO00(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new O0(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.OOOO00000(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new OO00000(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.b(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.c(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.OO00(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.OOO00000(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImageSketchFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImageEmbossFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter(), StringDecoder.decrypt(""), false));
 
-        gpuImage = new jp.co.cyberagent.android.gpuimage.O000000_2(this);
+        gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
         sampleBitmap = BitmapUtils.decodeSampledResource(getResources(), R.drawable.filter_pic, 80, 80);
     }
 
@@ -66,8 +66,8 @@ public class FilterActivity extends BaseActivity {
         FilterAdapter filterAdapter = new FilterAdapter(this, filterEntries);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.OO00(0);
-        rv_filter.O00000(new SpacingItemDecoration(DensityUtils.dpToPx(10.0F)));
+        linearLayoutManager.setOrientation(0);
+        rv_filter.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(10.0F)));
         rv_filter.setLayoutManager(linearLayoutManager);
         rv_filter.setAdapter(filterAdapter);
     }
@@ -79,7 +79,7 @@ public class FilterActivity extends BaseActivity {
 
     class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
 
-        private Context context;
+        Context context;
         private List<FilterEntry> items;
 
         public FilterAdapter(Context context, List<FilterEntry> list) {
@@ -96,21 +96,21 @@ public class FilterActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(FilterViewHolder filterViewHolder, int i) {
             final FilterEntry entry = items.get(i);
-            final jp.co.cyberagent.android.gpuimage.filter.OOO0 tmpfilter = entry.getFilter();
+            final jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter tmpfilter = entry.getFilter();
 
             // Render the sample picture through the entry's filter for the thumbnail
-            gpuImage.O000000(sampleBitmap);
+            gpuImage.setImage(sampleBitmap);
 
             Bitmap data;
             if (tmpfilter != null) {
-                gpuImage.O00000(tmpfilter);
-                data = gpuImage.O000000();
+                gpuImage.setFilter(tmpfilter);
+                data = gpuImage.getBitmapWithFilterApplied();
             } else {
                 data = sampleBitmap;
             }
 
             RequestOptions mRequestOptions = new RequestOptions()
-                    .O00000(new com.bumptech.glide.load.O000.O00000.OO00()).O00000(true);
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()).skipMemoryCache(true);
 
             Glide.with(context).asDrawable().
                     apply(mRequestOptions).load(data).

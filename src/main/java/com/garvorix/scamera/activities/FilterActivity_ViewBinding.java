@@ -17,6 +17,6 @@ public class FilterActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.rv_filter = Utils.O000000(source, R.id.rv_filter, StringDecoder.decrypt(""), RecyclerView.class);
+    target.rv_filter = Utils.findRequiredViewAsType(source, R.id.rv_filter, StringDecoder.decrypt(""), RecyclerView.class);
   }
 }

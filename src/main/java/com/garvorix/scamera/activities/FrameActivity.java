@@ -95,24 +95,24 @@ public class FrameActivity extends AppCompatActivity {
         if (!saved && frameSelected) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.O000000(StringDecoder.decrypt(""));
-            builder.O00000(StringDecoder.decrypt(""));
-            builder.O00000(false);
-            builder.O000000(StringDecoder.decrypt("")
+            builder.setTitle(StringDecoder.decrypt(""));
+            builder.setMessage(StringDecoder.decrypt(""));
+            builder.setCancelable(false);
+            builder.setPositiveButton(StringDecoder.decrypt("")
                     , new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
                         }
                     });
-            builder.O00000(StringDecoder.decrypt(""), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(StringDecoder.decrypt(""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
 
-            builder.O000();
+            builder.show();
         } else {
             finish();
         }

@@ -1,0 +1,20 @@
+package com.garvorix.scamera.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class EnhanceSharpenClickListener extends DebouncingOnClickListener {
+    final EnhanceActivity_ViewBinding binding;
+    final EnhanceActivity activity;
+
+    EnhanceSharpenClickListener(EnhanceActivity_ViewBinding binding, EnhanceActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

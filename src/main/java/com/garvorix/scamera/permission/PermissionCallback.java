@@ -1,0 +1,10 @@
+package com.garvorix.scamera.permission;
+
+public interface PermissionCallback {
+
+    void onGranted();
+
+    void onDenied();
+
+    void onPermanentlyDenied();
+}
