@@ -11,8 +11,8 @@ res_args=() packages=()
 for aar in target/aar/*.aar; do
   name=$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$out/$name"
-  [ -f "$out/$name/classes.jar" ] && unzip -q -o "$out/$name/classes.jar" -d target/classes -x 'META-INF/*'
-  for jar in "$out/$name"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d target/classes -x 'META-INF/*'; done
+  [ -f "$out/$name/classes.jar" ] && unzip -q -o "$out/$name/classes.jar" -d target/classes
+  for jar in "$out/$name"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d target/classes; done
   [ -d "$out/$name/res" ] && res_args+=(-S "$out/$name/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/$name/AndroidManifest.xml" | head -1)")
 done
