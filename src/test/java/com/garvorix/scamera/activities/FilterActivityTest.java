@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garvorix.scamera.MainLooper;
 import com.garvorix.scamera.R;
 import com.garvorix.scamera.TestPictures;
 
@@ -50,23 +51,11 @@ public class FilterActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Runs the main looper until a toast shows: the save runs off it. */
-  private String awaitToast() throws InterruptedException {
-    for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-    return ShadowToast.getTextOfLatestToast();
-  }
-
   @Test
   public void tenThumbnailsAndATapPutsThatFilterOnThePicture() throws Exception {
     assertEquals(10, list.getAdapter().getItemCount());
     ImageView thumbnail = list.getChildAt(1).findViewById(R.id.img_filter);
-    for (int i = 0; i < 100 && thumbnail.getDrawable() == null; i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    MainLooper.runUntil(() -> thumbnail.getDrawable() != null);
     assertNotNull(thumbnail.getDrawable());
 
     thumbnail.performClick();
@@ -78,8 +67,8 @@ public class FilterActivityTest {
   public void saveWritesThePictureAndLeavingThenAsksNothing() throws Exception {
     list.getChildAt(0).findViewById(R.id.img_filter).performClick();
     click(R.id.img_save);
-    String shown = awaitToast();
-    File saved = new File(Uri.parse(shown).getPath());
+    MainLooper.runUntil(() -> ShadowToast.getLatestToast() != null);
+    File saved = new File(Uri.parse(ShadowToast.getTextOfLatestToast()).getPath());
     assertTrue(saved.isFile());
     assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
         saved.getParentFile());

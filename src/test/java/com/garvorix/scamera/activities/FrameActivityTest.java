@@ -15,10 +15,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.garvorix.scamera.MainLooper;
 import com.garvorix.scamera.R;
 import com.garvorix.scamera.TestPictures;
 
@@ -47,17 +47,9 @@ public class FrameActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Runs the main looper until the image view shows its picture, or a toast shows. */
-  private void await(ImageView view) throws InterruptedException {
-    for (int i = 0; i < 100 && (view == null ? ShadowToast.getLatestToast() == null : view.getDrawable() == null); i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-  }
-
   @Test
   public void aFrameShowsThePictureInsideItAndSavesIt() throws Exception {
-    await(activity.img_container);
+    MainLooper.runUntil(() -> activity.img_container.getDrawable() != null);
     assertNotNull(activity.img_container.getDrawable());
 
     click(R.id.img_contrast);
@@ -66,11 +58,11 @@ public class FrameActivityTest {
         activity.cl_container3, activity.cl_container4}) {
       assertEquals(View.GONE, other.getVisibility());
     }
-    await(activity.img_container2);
+    MainLooper.runUntil(() -> activity.img_container2.getDrawable() != null);
     assertNotNull(activity.img_container2.getDrawable());
 
     click(R.id.img_save);
-    await(null);
+    MainLooper.runUntil(() -> ShadowToast.getLatestToast() != null);
     Bitmap saved = BitmapFactory.decodeFile(Uri.parse(ShadowToast.getTextOfLatestToast()).getPath());
     assertEquals(activity.cl_container2.getWidth(), saved.getWidth());
     int edge = saved.getPixel(2, saved.getHeight() / 2);

@@ -20,6 +20,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.garvorix.scamera.MainLooper;
 import com.garvorix.scamera.R;
 import com.garvorix.scamera.TestPictures;
 import com.garvorix.scamera.widgets.MosaicView;
@@ -99,10 +100,7 @@ public class MosaicActivityTest {
   public void saveWritesTheMosaicAndClearsModified() throws Exception {
     stroke();
     activity.onViewClicked(button(R.id.img_save));
-    for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    MainLooper.runUntil(() -> ShadowToast.getLatestToast() != null);
     assertTrue(new File(Uri.parse(ShadowToast.getTextOfLatestToast()).getPath()).isFile());
     assertFalse(activity.mosaicView.isModified());
 
