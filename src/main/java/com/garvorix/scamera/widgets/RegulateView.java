@@ -129,7 +129,7 @@ public class RegulateView extends View {
         this.h = h;
         centerX = w / 2.0f;
         centerY = h / 2.0f + 2 * radius_big;
-        startX = centerX - itemCount * gap;
+        startX = centerX - (index + itemCount) * gap;
         startY = centerY;
     }
 

@@ -76,4 +76,15 @@ public class EnhanceActivityTest {
     assertArrayEquals(new int[] {10, 30, 60, 100, 100}, activity.progressValues);
     assertTrue(activity.modified);
   }
+
+  @Test
+  public void aProgressSetBeforeLayoutStaysWhenTheViewIsSized() {
+    RegulateView regulate = new RegulateView(activity);
+    regulate.setListener(new EnhanceScrollListener(activity));
+    activity.currentFilter = new GPUImageBrightnessFilter();
+    regulate.setProgress(30);
+    regulate.layout(0, 0, 1000, 40);
+    drag(regulate, -10);
+    assertEquals(31, activity.progressValues[0]);
+  }
 }
