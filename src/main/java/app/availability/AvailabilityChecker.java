@@ -2,8 +2,11 @@ package app.availability;
 
 import android.content.Context;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
 public class AvailabilityChecker {
-  public static final int CLIENT_VERSION = ServicesUtil.VERSION_CODE;
+  public static final int CLIENT_VERSION = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
   private static final AvailabilityChecker INSTANCE = new AvailabilityChecker();
 
@@ -14,8 +17,8 @@ public class AvailabilityChecker {
   }
 
   public int checkAvailability(Context context, int clientVersion) {
-    int error = ServicesUtil.getAvailabilityStatus(context, clientVersion);
-    // 18 signals that the services are currently being updated
-    return ServicesUtil.isUpdating(context, error) ? 18 : error;
+    int error = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, clientVersion);
+    return GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, error)
+        ? ConnectionResult.SERVICE_UPDATING : error;
   }
 }
