@@ -100,7 +100,7 @@ public class DialogActivity extends AppCompatActivity {
         setFinishOnTouchOutside(false);
         configureWindow();
 
-        findViewById(R.id.btn_negative).setOnClickListener(new DialogClickListener(this));
-        findViewById(R.id.btn_positive).setOnClickListener(new DialogClickListenerAlt(this));
+        findViewById(R.id.btn_negative).setOnClickListener(new DialogNegativeClickListener(this));
+        findViewById(R.id.btn_positive).setOnClickListener(new DialogPositiveClickListener(this));
     }
 }

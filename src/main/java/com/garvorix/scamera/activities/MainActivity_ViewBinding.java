@@ -29,22 +29,22 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_camera, StringDecoder.decrypt(""));
     cameraView = view;
-    view.setOnClickListener(new MainClickListener1(this, target));
+    view.setOnClickListener(new MainCameraClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_album, StringDecoder.decrypt(""));
     albumView = view;
-    view.setOnClickListener(new MainClickListener2(this, target));
+    view.setOnClickListener(new MainAlbumClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_enhance, StringDecoder.decrypt(""));
     enhanceView = view;
-    view.setOnClickListener(new MainClickListener3(this, target));
+    view.setOnClickListener(new MainEnhanceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_filter, StringDecoder.decrypt(""));
     filterView = view;
-    view.setOnClickListener(new MainClickListener4(this, target));
+    view.setOnClickListener(new MainFilterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_frame, StringDecoder.decrypt(""));
     frameView = view;
-    view.setOnClickListener(new MainClickListener5(this, target));
+    view.setOnClickListener(new MainFrameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_mosaic, StringDecoder.decrypt(""));
     mosaicView = view;
-    view.setOnClickListener(new MainClickListener6(this, target));
+    view.setOnClickListener(new MainMosaicClickListener(this, target));
   }
 
   public void unbind() {

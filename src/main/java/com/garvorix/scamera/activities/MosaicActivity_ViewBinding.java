@@ -25,11 +25,11 @@ public class MosaicActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_cancel, StringDecoder.decrypt(""));
     target.img_cancel = Utils.castView(view, R.id.img_cancel, StringDecoder.decrypt(""), ImageView.class);
     cancelView = view;
-    view.setOnClickListener(new MosaicClickListener1(this, target));
+    view.setOnClickListener(new MosaicCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_save, StringDecoder.decrypt(""));
     target.img_save = Utils.castView(view, R.id.img_save, StringDecoder.decrypt(""), ImageView.class);
     saveView = view;
-    view.setOnClickListener(new MosaicClickListener2(this, target));
+    view.setOnClickListener(new MosaicSaveClickListener(this, target));
     target.fl_container = Utils.findRequiredViewAsType(source, R.id.fl_container, StringDecoder.decrypt(""), FrameLayout.class);
     target.mosaic_edit = Utils.findRequiredViewAsType(source, R.id.mosaic_edit, StringDecoder.decrypt(""), MosaicEditView.class);
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FrameClickListener2 extends DebouncingOnClickListener {
-    final FrameActivity_ViewBinding binding;
-    final FrameActivity activity;
+class MainFrameClickListener extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
 
-    FrameClickListener2(FrameActivity_ViewBinding binding, FrameActivity activity) {
+    MainFrameClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

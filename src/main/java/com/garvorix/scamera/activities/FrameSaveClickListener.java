@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener2 extends DebouncingOnClickListener {
-    final MainActivity_ViewBinding binding;
-    final MainActivity activity;
+class FrameSaveClickListener extends DebouncingOnClickListener {
+    final FrameActivity_ViewBinding binding;
+    final FrameActivity activity;
 
-    MainClickListener2(MainActivity_ViewBinding binding, MainActivity activity) {
+    FrameSaveClickListener(FrameActivity_ViewBinding binding, FrameActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

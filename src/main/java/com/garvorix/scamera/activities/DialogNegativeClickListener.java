@@ -2,10 +2,10 @@ package com.garvorix.scamera.activities;
 
 import android.view.View;
 
-class DialogClickListener implements View.OnClickListener {
+class DialogNegativeClickListener implements View.OnClickListener {
     final DialogActivity activity;
 
-    DialogClickListener(DialogActivity activity) {
+    DialogNegativeClickListener(DialogActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MosaicClickListener1 extends DebouncingOnClickListener {
-    final MosaicActivity_ViewBinding binding;
-    final MosaicActivity activity;
+class MainMosaicClickListener extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
 
-    MosaicClickListener1(MosaicActivity_ViewBinding binding, MosaicActivity activity) {
+    MainMosaicClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FrameClickListener4 extends DebouncingOnClickListener {
-    final FrameActivity_ViewBinding binding;
-    final FrameActivity activity;
+class MainEnhanceClickListener extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
 
-    FrameClickListener4(FrameActivity_ViewBinding binding, FrameActivity activity) {
+    MainEnhanceClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

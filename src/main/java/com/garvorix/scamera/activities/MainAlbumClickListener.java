@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FrameClickListener1 extends DebouncingOnClickListener {
-    final FrameActivity_ViewBinding binding;
-    final FrameActivity activity;
+class MainAlbumClickListener extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
 
-    FrameClickListener1(FrameActivity_ViewBinding binding, FrameActivity activity) {
+    MainAlbumClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

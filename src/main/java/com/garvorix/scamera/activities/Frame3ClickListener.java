@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MosaicClickListener2 extends DebouncingOnClickListener {
-    final MosaicActivity_ViewBinding binding;
-    final MosaicActivity activity;
+class Frame3ClickListener extends DebouncingOnClickListener {
+    final FrameActivity_ViewBinding binding;
+    final FrameActivity activity;
 
-    MosaicClickListener2(MosaicActivity_ViewBinding binding, MosaicActivity activity) {
+    Frame3ClickListener(FrameActivity_ViewBinding binding, FrameActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

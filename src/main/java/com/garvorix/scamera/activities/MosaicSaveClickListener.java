@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener4 extends DebouncingOnClickListener {
-    final MainActivity_ViewBinding binding;
-    final MainActivity activity;
+class MosaicSaveClickListener extends DebouncingOnClickListener {
+    final MosaicActivity_ViewBinding binding;
+    final MosaicActivity activity;
 
-    MainClickListener4(MainActivity_ViewBinding binding, MainActivity activity) {
+    MosaicSaveClickListener(MosaicActivity_ViewBinding binding, MosaicActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

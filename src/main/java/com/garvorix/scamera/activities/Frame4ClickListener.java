@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener5 extends DebouncingOnClickListener {
-    final MainActivity_ViewBinding binding;
-    final MainActivity activity;
+class Frame4ClickListener extends DebouncingOnClickListener {
+    final FrameActivity_ViewBinding binding;
+    final FrameActivity activity;
 
-    MainClickListener5(MainActivity_ViewBinding binding, MainActivity activity) {
+    Frame4ClickListener(FrameActivity_ViewBinding binding, FrameActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

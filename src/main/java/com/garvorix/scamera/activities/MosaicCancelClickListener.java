@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener3 extends DebouncingOnClickListener {
-    final MainActivity_ViewBinding binding;
-    final MainActivity activity;
+class MosaicCancelClickListener extends DebouncingOnClickListener {
+    final MosaicActivity_ViewBinding binding;
+    final MosaicActivity activity;
 
-    MainClickListener3(MainActivity_ViewBinding binding, MainActivity activity) {
+    MosaicCancelClickListener(MosaicActivity_ViewBinding binding, MosaicActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

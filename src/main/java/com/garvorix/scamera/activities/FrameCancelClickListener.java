@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FrameClickListener5 extends DebouncingOnClickListener {
+class FrameCancelClickListener extends DebouncingOnClickListener {
     final FrameActivity_ViewBinding binding;
     final FrameActivity activity;
 
-    FrameClickListener5(FrameActivity_ViewBinding binding, FrameActivity activity) {
+    FrameCancelClickListener(FrameActivity_ViewBinding binding, FrameActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FrameClickListener3 extends DebouncingOnClickListener {
-    final FrameActivity_ViewBinding binding;
-    final FrameActivity activity;
+class MainFilterClickListener extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
 
-    FrameClickListener3(FrameActivity_ViewBinding binding, FrameActivity activity) {
+    MainFilterClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -1,6 +1,6 @@
 package com.bumptech.glide.load.engine.executor;
 
-class O00 implements GlideExecutor.UncaughtThrowableStrategy {
+class ThrowUncaughtThrowableStrategy implements GlideExecutor.UncaughtThrowableStrategy {
   @Override
   public void handle(Throwable t) {
     if (t != null) {

@@ -2,10 +2,10 @@ package com.garvorix.scamera.activities;
 
 import android.view.View;
 
-class DialogClickListenerAlt implements View.OnClickListener {
+class DialogPositiveClickListener implements View.OnClickListener {
     final DialogActivity activity;
 
-    DialogClickListenerAlt(DialogActivity activity) {
+    DialogPositiveClickListener(DialogActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener1 extends DebouncingOnClickListener {
-    final MainActivity_ViewBinding binding;
-    final MainActivity activity;
+class Frame2ClickListener extends DebouncingOnClickListener {
+    final FrameActivity_ViewBinding binding;
+    final FrameActivity activity;
 
-    MainClickListener1(MainActivity_ViewBinding binding, MainActivity activity) {
+    Frame2ClickListener(FrameActivity_ViewBinding binding, FrameActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FrameClickListener6 extends DebouncingOnClickListener {
-    final FrameActivity_ViewBinding binding;
-    final FrameActivity activity;
+class MainCameraClickListener extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
 
-    FrameClickListener6(FrameActivity_ViewBinding binding, FrameActivity activity) {
+    MainCameraClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener6 extends DebouncingOnClickListener {
-    final MainActivity_ViewBinding binding;
-    final MainActivity activity;
+class Frame1ClickListener extends DebouncingOnClickListener {
+    final FrameActivity_ViewBinding binding;
+    final FrameActivity activity;
 
-    MainClickListener6(MainActivity_ViewBinding binding, MainActivity activity) {
+    Frame1ClickListener(FrameActivity_ViewBinding binding, FrameActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
