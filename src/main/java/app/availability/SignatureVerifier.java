@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public class SignatureVerifier {
   private static SignatureVerifier instance;
   private final Context appContext;
@@ -14,7 +16,7 @@ public class SignatureVerifier {
   }
 
   public static SignatureVerifier getInstance(Context context) {
-    com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     synchronized (SignatureVerifier.class) {
       if (instance == null) {
         CertificateInitializer.initialize(context);

@@ -26,23 +26,23 @@ public final class StatusCreator implements Parcelable.Creator {
 
     int positionAtStart = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < positionAtStart) {
-      int str = SafeParcelReader.readHeader(parcel);
-      int fieldId = SafeParcelReader.getFieldId(str);
+      int header = SafeParcelReader.readHeader(parcel);
+      int fieldId = SafeParcelReader.getFieldId(header);
       switch (fieldId) {
         case 1:
-          statusCode = SafeParcelReader.readInt(parcel, str);
+          statusCode = SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
-          resolution = SafeParcelReader.readInt(parcel, str);
+          resolution = SafeParcelReader.readInt(parcel, header);
           break;
         case 3:
-          pendingIntent = SafeParcelReader.createParcelable(parcel, str, PendingIntent.CREATOR);
+          pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
           break;
         case 4:
-          errorDescription = SafeParcelReader.createString(parcel, str);
+          errorDescription = SafeParcelReader.createString(parcel, header);
           break;
         default:
-          SafeParcelReader.skipUnknownField(parcel, str);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
 

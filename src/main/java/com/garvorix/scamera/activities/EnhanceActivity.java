@@ -76,12 +76,12 @@ public class EnhanceActivity extends BaseActivity {
     void applyAdjustment(int progress) {
         if (currentFilter instanceof GPUImageBrightnessFilter) {
             progressValues[0] = progress;
-            float value = (float) progress / 100f;
+            float value = progress / 100f;
             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + value);
             ((GPUImageBrightnessFilter) currentFilter).setBrightness(value);
         } else if (currentFilter instanceof GPUImageContrastFilter) {
             progressValues[1] = progress;
-            float value = (float) (progress + 100) / 100f;
+            float value = (progress + 100) / 100f;
             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + value);
             ((GPUImageContrastFilter) currentFilter).setContrast(value);
         } else if (currentFilter instanceof GPUImageWhiteBalanceFilter) {
@@ -91,12 +91,12 @@ public class EnhanceActivity extends BaseActivity {
             ((GPUImageWhiteBalanceFilter) currentFilter).setTemperature(value);
         } else if (currentFilter instanceof GPUImageSaturationFilter) {
             progressValues[3] = progress;
-            float value = (float) (progress + 100) / 100f;
+            float value = (progress + 100) / 100f;
             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + value);
             ((GPUImageSaturationFilter) currentFilter).setSaturation(value);
         } else if (currentFilter instanceof GPUImageSharpenFilter) {
             progressValues[4] = progress;
-            float value = (float) progress / 25f;
+            float value = progress / 25f;
             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + value);
             ((GPUImageSharpenFilter) currentFilter).setSharpness(value);
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.garvorix.scamera.R;
 import com.garvorix.scamera.model.FilterEntry;
@@ -24,14 +25,24 @@ import com.garvorix.scamera.utils.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 public class FilterActivity extends BaseActivity {
 
     RecyclerView rv_filter;
 
-    private jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
+    private GPUImage gpuImage;
 
     private Bitmap sampleBitmap;
     private List<FilterEntry> filterEntries;
@@ -46,18 +57,18 @@ public class FilterActivity extends BaseActivity {
 
         filterEntries = new ArrayList<>();
 
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImageSepiaToneFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImageGrayscaleFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImageColorInvertFilter(), StringDecoder.decrypt(""), false));
         filterEntries.add(new FilterEntry(new GPUImageSketchFilter(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImageToonFilter(), StringDecoder.decrypt(""), false));
         filterEntries.add(new FilterEntry(new GPUImageEmbossFilter(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter(), StringDecoder.decrypt(""), false));
-        filterEntries.add(new FilterEntry(new jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImagePosterizeFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImageVignetteFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImageHazeFilter(), StringDecoder.decrypt(""), false));
+        filterEntries.add(new FilterEntry(new GPUImageCrosshatchFilter(), StringDecoder.decrypt(""), false));
 
-        gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
+        gpuImage = new GPUImage(this);
         sampleBitmap = BitmapUtils.decodeSampledResource(getResources(), R.drawable.filter_pic, 80, 80);
     }
 
@@ -66,7 +77,7 @@ public class FilterActivity extends BaseActivity {
         FilterAdapter filterAdapter = new FilterAdapter(this, filterEntries);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rv_filter.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(10.0F)));
         rv_filter.setLayoutManager(linearLayoutManager);
         rv_filter.setAdapter(filterAdapter);
@@ -96,7 +107,7 @@ public class FilterActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(FilterViewHolder filterViewHolder, int i) {
             final FilterEntry entry = items.get(i);
-            final jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter tmpfilter = entry.getFilter();
+            final GPUImageFilter tmpfilter = entry.getFilter();
 
             // Render the sample picture through the entry's filter for the thumbnail
             gpuImage.setImage(sampleBitmap);
@@ -109,11 +120,11 @@ public class FilterActivity extends BaseActivity {
                 data = sampleBitmap;
             }
 
-            RequestOptions mRequestOptions = new RequestOptions()
-                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()).skipMemoryCache(true);
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CenterCrop()).skipMemoryCache(true);
 
             Glide.with(context).asDrawable().
-                    apply(mRequestOptions).load(data).
+                    apply(requestOptions).load(data).
                     into(filterViewHolder.imageView);
 
             filterViewHolder.nameView.setText(entry.getLabel());

@@ -76,7 +76,7 @@ public class FrameActivity extends AppCompatActivity {
             selectedContainer = containers.get(i);
         }
 
-        frameSelected = i == 0 ? false : true;
+        frameSelected = i != 0;
 
         RequestBuilder<Drawable> typeRequest = Glide.with(this).asDrawable();
         typeRequest.load(imagePath);

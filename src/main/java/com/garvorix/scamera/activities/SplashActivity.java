@@ -77,7 +77,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        countdownButton = (Button) findViewById(R.id.btn_count_down);
+        countdownButton = findViewById(R.id.btn_count_down);
 
         countdownButton.setOnClickListener(new SplashClickListener(this));
 

@@ -51,7 +51,7 @@ public class MosaicView extends View {
     private Paint mPaint;
     private Path mPath;
     private Canvas mCanvas;
-    Bitmap fgBitmap1;
+    Bitmap fgBitmap;
 
     private String bitmapPath;
     private final static String TAG = "MosaicView";
@@ -83,7 +83,7 @@ public class MosaicView extends View {
         mPaint.setStrokeWidth(strokeWidth);
         Log.e(StringDecoder.decode(""), StringDecoder.decode("") + strokeWidth);
         canvas.drawBitmap(bgBitmap, left, top, null);
-        canvas.drawBitmap(fgBitmap1, left, top, null);
+        canvas.drawBitmap(fgBitmap, left, top, null);
     }
 
     @Override
@@ -91,8 +91,6 @@ public class MosaicView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
-        int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
@@ -107,8 +105,8 @@ public class MosaicView extends View {
         int bitmapHeight = br.getHeight();
         left = (w - bitmapWidth) / 2.0f;
         top = (h - bitmapHeight) / 2.0f;
-        fgBitmap1 = Bitmap.createBitmap(br.getWidth(), br.getHeight(), Bitmap.Config.ARGB_8888);
-        mCanvas = new Canvas(fgBitmap1);
+        fgBitmap = Bitmap.createBitmap(br.getWidth(), br.getHeight(), Bitmap.Config.ARGB_8888);
+        mCanvas = new Canvas(fgBitmap);
         mCanvas.drawBitmap(br, 0, 0, null);
     }
 

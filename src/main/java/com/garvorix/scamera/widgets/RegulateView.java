@@ -178,7 +178,7 @@ public class RegulateView extends View {
 
     public void setProgress(float progress) {
         this.index = progress;
-        startX = centerX - ((progress) + itemCount) * gap;
+        startX = centerX - (progress + itemCount) * gap;
         invalidate();
     }
 
