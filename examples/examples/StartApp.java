@@ -31,7 +31,7 @@ public class StartApp {
   public void start() {
     Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-    SplashActivity splash = (SplashActivity) Robolectric.buildActivity(
+    SplashActivity splash = Robolectric.buildActivity(
         SplashActivity.class, launch).setup().get();
     System.out.println("Showing: " + splash.getClass().getSimpleName());
 
